@@ -33,7 +33,7 @@ public record AsmInstructionNode(InsnList list, AbstractInsnNode asm) implements
     return insns;
   }
 
-  private Optional<InstructionNode> wrap(AbstractInsnNode insn) {
-    return Optional.ofNullable(insn).map(node -> new AsmInstructionNode(list, node));
+  private Optional<InstructionNode> wrap(AbstractInsnNode neighbour) {
+    return Optional.ofNullable(neighbour).map(insn -> new AsmInstructionNode(list, insn));
   }
 }
